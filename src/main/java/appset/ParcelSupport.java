@@ -1,0 +1,8 @@
+package appset;
+
+/**
+ * Read before a request parcel is written, so that the parcel support is loaded.
+ */
+public final class ParcelSupport {
+    public static int marker;
+}

@@ -1,0 +1,10 @@
+package functions;
+
+import windowinfo.LayoutInfoTarget;
+
+/**
+ * Receives each window layout value for its target.
+ */
+public interface Callback {
+    void invoke(LayoutInfoTarget target, Object value);
+}

@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * The context that an analytics component is made in.
+ */
+public final class MetricsContext {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when a task finishes, to pass it on.
+ */
+public interface TaskListener {
+    void forward(TaskHandle task);
+}

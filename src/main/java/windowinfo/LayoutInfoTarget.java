@@ -1,0 +1,7 @@
+package windowinfo;
+
+/**
+ * What window layout values are received for.
+ */
+public interface LayoutInfoTarget {
+}

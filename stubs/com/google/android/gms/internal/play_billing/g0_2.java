@@ -1,0 +1,13 @@
+// Stand-in for the billing library's immutable list: an unmodifiable copy.
+package com.google.android.gms.internal.play_billing;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public class g0_2 {
+    public static <T> List<T> l(Collection<T> items) {
+        return Collections.unmodifiableList(new ArrayList<>(items));
+    }
+}

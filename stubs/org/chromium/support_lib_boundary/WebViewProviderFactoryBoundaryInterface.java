@@ -1,0 +1,13 @@
+// Stand-in for the WebView support library's boundary interface of that name.
+package org.chromium.support_lib_boundary;
+
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderFactoryBoundaryInterface {
+    String[] getSupportedFeatures();
+    InvocationHandler createWebView(WebView webView);
+    InvocationHandler getStatics();
+    InvocationHandler getWebkitToCompatConverter();
+}
