@@ -7,9 +7,7 @@ import android.util.Pair;
 
 import completion.ResultSink;
 
-/**
- * Sent with an app set id request; the service answers through it with the id and its scope.
- */
+/** Sent with an app set id request; the service answers through it with the id and its scope. */
 public final class AppSetCallback extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.appset.internal.IAppSetIdCallback";
     private final ResultSink sink;

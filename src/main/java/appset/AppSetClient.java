@@ -4,9 +4,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.common.internal.g_2;
 
-/**
- * The client of the app set id service.
- */
+/** The client of the app set id service. */
 public final class AppSetClient extends g_2 {
     public AppSetClient(IBinder binder) {
         super(binder);

@@ -2,9 +2,7 @@ package appset;
 
 import android.os.IBinder;
 
-/**
- * The app set id service, over its binder.
- */
+/** The app set id service, over its binder. */
 public final class AppSetServiceStub {
     public final IBinder binder;
 

@@ -1,8 +1,6 @@
 package billing;
 
-/**
- * A product asked for in a billing request.
- */
+/** A product asked for in a billing request. */
 public final class ProductEntry {
     public final String productType;
 

@@ -1,12 +1,7 @@
 package checks;
 
-/**
- * Null checks that name the value.
- */
+/** Null checks that name the value. */
 public final class Checks {
-    private Checks() {
-    }
-
     public static void paramNotNull(String name, Object value) {
         if (value == null) {
             throw new NullPointerException("Parameter " + name + " must not be null");

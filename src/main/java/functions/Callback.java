@@ -2,9 +2,7 @@ package functions;
 
 import windowinfo.LayoutInfoTarget;
 
-/**
- * Receives each window layout value for its target.
- */
+/** Receives each window layout value for its target. */
 public interface Callback {
     void invoke(LayoutInfoTarget target, Object value);
 }

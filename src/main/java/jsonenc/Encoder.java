@@ -2,9 +2,7 @@ package jsonenc;
 
 import java.io.IOException;
 
-/**
- * Writes a value: an object encoder adds its fields, a value encoder adds one value.
- */
+/** Writes a value: an object encoder adds its fields, a value encoder adds one value. */
 public interface Encoder {
     void encode(Object value, JsonValueWriter writer) throws IOException;
 }

@@ -2,9 +2,7 @@ package jsonenc;
 
 import java.util.Map;
 
-/**
- * The encoders that JSON is written with, by class.
- */
+/** The encoders that JSON is written with, by class. */
 public final class EncoderConfig {
     public final Map<Class<?>, Encoder> objectEncoders;
     public final Map<Class<?>, Encoder> valueEncoders;

@@ -6,9 +6,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
 
-/**
- * Writes values as JSON, through the encoders of their classes.
- */
+/** Writes values as JSON, through the encoders of their classes. */
 public final class JsonValueWriter {
     public final JsonWriter output;
     private final Map<Class<?>, Encoder> objectEncoders;

@@ -6,9 +6,7 @@ import java.lang.reflect.Method;
 import functions.Callback;
 import windowinfo.LayoutInfoTarget;
 
-/**
- * Behind a Consumer proxy: each accepted value goes to the callback for the target.
- */
+/** Behind a Consumer proxy: each accepted value goes to the callback for the target. */
 public final class ConsumerHandler implements InvocationHandler {
     private final Callback callback;
     private final LayoutInfoTarget target;

@@ -2,9 +2,7 @@ package layout;
 
 import java.lang.reflect.Method;
 
-/**
- * A listener added to a component, which remove() takes off again.
- */
+/** A listener added to a component, which remove() takes off again. */
 public final class ListenerRegistration {
     private final Method removeMethod;
     private final Object component;

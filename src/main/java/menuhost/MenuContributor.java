@@ -1,7 +1,5 @@
 package menuhost;
 
-/**
- * Adds entries to a host's menu.
- */
+/** Adds entries to a host's menu. */
 public interface MenuContributor {
 }

@@ -2,9 +2,7 @@ package messaging;
 
 import ports.MessagePortAdapter;
 
-/**
- * A web message: a string (type 0) or array-buffer (type 1) payload, and the ports sent with it.
- */
+/** A web message: a string (type 0) or array-buffer (type 1) payload, and the ports sent with it. */
 public final class WebMessageData {
     public final int type;
     public final Object payload;

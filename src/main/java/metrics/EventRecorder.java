@@ -5,9 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-/**
- * Records user properties and events, in memory and in the log.
- */
+/** Records user properties and events, in memory and in the log. */
 public final class EventRecorder {
     public final ArrayList<String> records = new ArrayList<>();
 

@@ -1,7 +1,5 @@
 package metrics;
 
-/**
- * The context that an analytics component is made in.
- */
+/** The context that an analytics component is made in. */
 public final class MetricsContext {
 }

@@ -2,9 +2,7 @@ package metrics;
 
 import timing.Clock;
 
-/**
- * The parts of the analytics host that sessions use; a part that is missing was not initialized.
- */
+/** The parts of the analytics host that sessions use; a part that is missing was not initialized. */
 public final class MetricsHost {
     public final PersistedState state;
     public final Clock clock;

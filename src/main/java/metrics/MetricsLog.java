@@ -2,21 +2,13 @@ package metrics;
 
 import android.util.Log;
 
-/**
- * The analytics log, one level at a time.
- */
+/** The analytics log; debug writes at Log.DEBUG. */
 public final class MetricsLog {
-    public final Level debug = new Level(Log.DEBUG);
+    public final Level debug = new Level();
 
     public static final class Level {
-        private final int priority;
-
-        Level(int priority) {
-            this.priority = priority;
-        }
-
         public void log(String message) {
-            Log.println(priority, "Metrics", message);
+            Log.d("Metrics", message);
         }
 
         public void logValue(String message, Object value) {

@@ -2,9 +2,7 @@ package metrics;
 
 import android.content.SharedPreferences;
 
-/**
- * The analytics state kept in SharedPreferences across launches.
- */
+/** The analytics state kept in SharedPreferences across launches. */
 public final class PersistedState {
     /** A session ends after 30 minutes without activity; this is the one place the timeout is set. */
     public static final long SESSION_TIMEOUT_MS = 30 * 60 * 1000;

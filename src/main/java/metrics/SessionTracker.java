@@ -2,9 +2,7 @@ package metrics;
 
 import android.os.Looper;
 
-/**
- * Tracks analytics sessions on the host's worker looper.
- */
+/** Tracks analytics sessions on the host's worker looper. */
 public final class SessionTracker {
     public final MetricsHost host;
     private final Looper worker;

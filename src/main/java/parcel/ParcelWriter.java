@@ -2,13 +2,8 @@ package parcel;
 
 import android.os.Parcel;
 
-/**
- * Writes object headers whose length is filled in once the object is written.
- */
+/** Writes object headers whose length is filled in once the object is written. */
 public final class ParcelWriter {
-    private ParcelWriter() {
-    }
-
     /** Writes the header of object id and returns where its body starts. */
     public static int beginHeader(int id, Parcel parcel) {
         parcel.writeInt(0xFFFF0000 | id);

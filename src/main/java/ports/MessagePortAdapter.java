@@ -2,9 +2,7 @@ package ports;
 
 import java.lang.reflect.InvocationHandler;
 
-/**
- * A message port that the WebView provider hands in.
- */
+/** A message port that the WebView provider hands in. */
 public final class MessagePortAdapter {
     public final InvocationHandler port;
 

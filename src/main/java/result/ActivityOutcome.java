@@ -2,9 +2,7 @@ package result;
 
 import android.content.Intent;
 
-/**
- * What an activity started for a result gave back.
- */
+/** What an activity started for a result gave back. */
 public final class ActivityOutcome {
     public final int resultCode;
     public final Intent data;

@@ -1,8 +1,6 @@
 package result;
 
-/**
- * Told the outcome of the external offer dialog.
- */
+/** Told the outcome of the external offer dialog. */
 public interface ResultCallback {
     void finishOfferDialog(Object offerResult);
 }

@@ -1,8 +1,6 @@
 package selection;
 
-/**
- * Reads the count and the flag of an entry.
- */
+/** Reads the count and the flag of an entry. */
 public interface EntryInspector {
     int readCount(Object entry);
 

@@ -1,8 +1,6 @@
 package state;
 
-/**
- * Whether work is pending, guarded by lock.
- */
+/** Whether work is pending, guarded by lock. */
 public final class PendingFlag {
     public final Object lock = new Object();
     public boolean pending;

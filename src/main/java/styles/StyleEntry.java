@@ -1,8 +1,6 @@
 package styles;
 
-/**
- * One entry of a style: how many values it has, and whether it is flagged.
- */
+/** One entry of a style: how many values it has, and whether it is flagged. */
 public final class StyleEntry {
     public final int count;
     public final boolean flagged;

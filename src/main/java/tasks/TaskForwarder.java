@@ -2,9 +2,7 @@ package tasks;
 
 import completion.ResultSink;
 
-/**
- * Hands a finished task's outcome on to a sink.
- */
+/** Hands a finished task's outcome on to a sink. */
 public final class TaskForwarder {
     private final ResultSink target;
 

@@ -1,8 +1,6 @@
 package tasks;
 
-/**
- * A task's outcome: its result, or the failure that ended it.
- */
+/** A task's outcome: its result, or the failure that ended it. */
 public class TaskHandle {
     protected Object result;
     protected Exception failure;

@@ -1,7 +1,5 @@
 package timing;
 
-/**
- * The analytics clock; its readings are the system's.
- */
+/** The analytics clock; its readings are the system's. */
 public final class Clock {
 }

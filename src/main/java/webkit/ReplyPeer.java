@@ -2,9 +2,7 @@ package webkit;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-/**
- * The app's side of a reply proxy that the WebView provider hands in.
- */
+/** The app's side of a reply proxy that the WebView provider hands in. */
 public final class ReplyPeer {
     public final JsReplyProxyBoundaryInterface replyProxy;
 

@@ -7,9 +7,7 @@ import app.bridge.ProxyAdapter;
 import boundary.BoundaryProxies;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-/**
- * A WebView feature that is supported when the WebView provider in use reports it.
- */
+/** A WebView feature that is supported when the WebView provider in use reports it. */
 public final class WebFeatureSet {
     public static final WebFeatureSet payloadFeature = new WebFeatureSet("WEB_MESSAGE_ARRAY_BUFFER");
 

@@ -5,9 +5,7 @@ import android.view.MenuItem;
 import app.bridge.MenuEntry;
 import app.bridge.MenuList;
 
-/**
- * Told when the pointer enters or leaves an entry of a menu window.
- */
+/** Told when the pointer enters or leaves an entry of a menu window. */
 public interface MenuHoverListener {
     void scheduleCallback(MenuList menu, MenuEntry entry);
 

@@ -1,7 +1,5 @@
 package windowinfo;
 
-/**
- * What window layout values are received for.
- */
+/** What window layout values are received for. */
 public interface LayoutInfoTarget {
 }

@@ -4,21 +4,21 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import com.flagsmaster.quiz.trivia.R
 
-/** A template style; each field left null keeps the template's default. */
+/** A template style; a field left null keeps the builder's default. */
 class AdStyle(
     val layout: AdLayout,
-    val background: ColorDrawable? = null,
-    val primary: AdTextStyle? = null,
-    val secondary: AdTextStyle? = null,
-    val tertiary: AdTextStyle? = null,
-    val quaternary: AdTextStyle? = null
+    val background: ColorDrawable?,
+    val primary: AdTextStyle?,
+    val secondary: AdTextStyle?,
+    val tertiary: AdTextStyle?,
+    val quaternary: AdTextStyle?
 )
 
 class AdTextStyle(
-    val background: ColorDrawable? = null,
-    val textColor: ColorDrawable? = null,
-    val font: AdFont? = null,
-    val textSize: Float? = null
+    val background: ColorDrawable?,
+    val textColor: ColorDrawable?,
+    val font: AdFont?,
+    val textSize: Float?
 )
 
 class AdFont(private val family: String, private val style: Int = Typeface.NORMAL) {

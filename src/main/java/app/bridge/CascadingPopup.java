@@ -8,9 +8,7 @@ import java.util.ArrayList;
 
 import widget.MenuWindow;
 
-/**
- * Menus shown one beside the other, each in its own window; hovering an entry opens its submenu.
- */
+/** Menus shown one beside the other, each in its own window; hovering an entry opens its submenu. */
 public final class CascadingPopup {
     public final Handler hoverHandler = new Handler(Looper.getMainLooper());
     public final ArrayList<HandlerEntry> shownEntries = new ArrayList<>();

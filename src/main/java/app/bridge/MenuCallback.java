@@ -1,7 +1,5 @@
 package app.bridge;
 
-/**
- * The callback that an ActionMenuView hands its menu changes to.
- */
+/** The callback that an ActionMenuView hands its menu changes to. */
 public interface MenuCallback {
 }

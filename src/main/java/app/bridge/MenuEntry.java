@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.android.internal.view.menu.ActionMenuItem;
 
-/**
- * A menu item with a title and a submenu, or null for none.
- */
+/** A menu item with a title and a submenu, or null for none. */
 public final class MenuEntry extends ActionMenuItem {
     public final MenuList submenu;
 

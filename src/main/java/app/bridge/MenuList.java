@@ -3,9 +3,7 @@ package app.bridge;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * A menu, holding its entries.
- */
+/** A menu, holding its entries. */
 public final class MenuList {
     public final List<MenuEntry> entries;
 

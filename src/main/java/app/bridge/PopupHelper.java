@@ -2,9 +2,7 @@ package app.bridge;
 
 import widget.MenuWindow;
 
-/**
- * Wraps the window of a popup menu.
- */
+/** Wraps the window of a popup menu. */
 public final class PopupHelper {
     private final MenuWindow window;
 

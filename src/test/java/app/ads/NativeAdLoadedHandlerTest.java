@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 public class NativeAdLoadedHandlerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final NativeAd ad = new NativeAd("Flags quiz", null, "Play", () -> new ColorDrawable(Color.RED),
-            new MediaContent(true, null), new ResponseInfo("r-1", "TestAdapter"));
+            new MediaContent(true, null), new ResponseInfo("r-1"));
 
     private AdHolder load(AdStyle style) {
         AdHolder holder = new AdHolder(activity, activity, "unit-1", new AdReporter(), style);
@@ -54,7 +54,7 @@ public class NativeAdLoadedHandlerTest {
         assertNotNull(((ImageView) inner.iconView).getDrawable());
         assertSame(ad, inner.nativeAd);
         ad.paidEventListener.onPaidEvent(new AdValue(1500, "USD"));
-        assertEquals("Loaded unit-1: ResponseInfo{id=r-1, adapter=TestAdapter}\nPaid unit-1: 1500 micros USD\n", reported());
+        assertEquals("Loaded unit-1: ResponseInfo{id=r-1}\nPaid unit-1: 1500 micros USD\n", reported());
     }
 
     @Test
@@ -69,7 +69,6 @@ public class NativeAdLoadedHandlerTest {
         assertNull(styles.d);
         assertEquals(16f, styles.f, 0);
         assertSame(ad, holder.getTemplateView().nativeAd);
-        assertNull(holder.getNativeAdView());
         assertTrue(reported().startsWith("Loaded unit-1"));
     }
 

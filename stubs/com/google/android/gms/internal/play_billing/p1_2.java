@@ -9,7 +9,7 @@ public class p1_2 {
     private static final int ERROR = 6;
 
     public static Result c(Intent intent, String tag) {
-        if (intent == null || intent.getExtras() == null || !intent.hasExtra("RESPONSE_CODE")) {
+        if (intent == null || !intent.hasExtra("RESPONSE_CODE")) {
             f(tag, "No response code in the result intent.");
             return new Result(ERROR);
         }
