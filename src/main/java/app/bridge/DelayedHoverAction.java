@@ -19,7 +19,7 @@ final class DelayedHoverAction implements Runnable {
     public void run() {
         CascadingPopup popup = (CascadingPopup) adapter.delegate;
         if (next != null) {
-            next.target.dismiss();
+            next.window.dismiss();
             popup.shownEntries.remove(next);
         }
         if (entry.submenu != null) {

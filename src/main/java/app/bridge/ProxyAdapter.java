@@ -24,7 +24,6 @@ import androidx.appcompat.widget.Toolbar;
 import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceStub;
-import appset.ParcelSupport;
 
 import billing.ProductEntry;
 
@@ -221,10 +220,8 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
             resultReceiver.send(responseCode, data == null ? null : data.getExtras());
         }
         int resultCode = result.resultCode;
-        // Logs only when resultCode is not RESULT_OK (-1) or the billing response code is
-        // non-zero.
-        if (resultCode != -1 || responseCode != 0) {
-            com.google.android.gms.internal.play_billing.p1_2.f("ProxyBillingActivityV2", String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s", Integer.valueOf(resultCode), Integer.valueOf(responseCode)));
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
+            com.google.android.gms.internal.play_billing.p1_2.f("ProxyBillingActivityV2", String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s", resultCode, responseCode));
         }
         // The activity finishes on every outcome.
         activity.finish();
@@ -254,14 +251,13 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
     @Override
     public final void execute(com.google.android.gms.common.internal.k_2 client, Object result) {
         try {
-            com.google.android.gms.common.internal.g_2 appSetClient = (AppSetClient) client;
+            AppSetClient appSetClient = (AppSetClient) client;
             ResultSink sink = (ResultSink) result;
             AppSetServiceStub service = (AppSetServiceStub) appSetClient.getService();
             AppSetCallback callback = new AppSetCallback(sink);
             service.getClass();
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int marker = ParcelSupport.marker;
             data.writeInt(1);
             ParcelWriter.finishHeader(ParcelWriter.beginHeader(20293, data), data);
             data.writeStrongBinder(callback);
@@ -312,9 +308,9 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
     }
 
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean isMainFrame, InvocationHandler invocationHandler2) {
+    public final void onPostMessage(WebView webView, InvocationHandler webMessage, Uri uri, boolean isMainFrame, InvocationHandler replyProxy) {
         WebMessageData message;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryProxies.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryProxies.castTo(WebMessageBoundaryInterface.class, webMessage);
         InvocationHandler[] messagePorts = webMessageBoundaryInterface.getPorts();
         // The ports are wrapped one-to-one, in the same order.
         MessagePortAdapter[] ports = new MessagePortAdapter[messagePorts.length];
@@ -340,48 +336,48 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
             message = new WebMessageData(webMessageBoundaryInterface.getData(), ports);
         }
         if (message != null) {
-            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
             ReplyPeer replyPeer = (ReplyPeer) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(0, jsReplyProxyBoundaryInterface));
             ty0 sessionService = (ty0) this.delegate;
             sessionService.getClass();
             // Only string payloads are accepted; an array-buffer message throws
             // IllegalStateException.
             if (message.type != 0) {
-                String str = "Unknown";
+                String typeName = "Unknown";
                 int actualType = message.type;
                 if (actualType == 0) {
-                    str = "String";
+                    typeName = "String";
                 } else if (actualType == 1) {
-                    str = "ArrayBuffer";
+                    typeName = "ArrayBuffer";
                 }
-                throw new IllegalStateException("Wrong data accessor type detected. " + str + " expected, but got " + "String");
+                throw new IllegalStateException("Wrong data accessor type detected. " + typeName + " expected, but got " + "String");
             }
-            String str2 = (String) message.payload;
+            String json = (String) message.payload;
             try {
                 // The message must have a "method" string and a "data" object with an
                 // "adSessionId". If any is missing, JSONException is logged and the message is
                 // dropped.
-                JSONObject jSONObject = new JSONObject(str2);
-                String string = jSONObject.getString("method");
-                String string2 = jSONObject.getJSONObject("data").getString("adSessionId");
+                JSONObject jsonObject = new JSONObject(json);
+                String method = jsonObject.getString("method");
+                String adSessionId = jsonObject.getJSONObject("data").getString("adSessionId");
                 // startSession and finishSession are acted on; any other method returns without
                 // effect.
-                if (!string.equals("startSession")) {
-                    if (!string.equals("finishSession")) {
+                if (!method.equals("startSession")) {
+                    if (!method.equals("finishSession")) {
                         c21.a.booleanValue();
                         return;
                     }
                     j21 sessions = (j21) sessionService.A;
-                    f21 session = (f21) sessions.d.get(string2);
+                    f21 session = (f21) sessions.d.get(adSessionId);
                     // Finishing an id that has no session is a no-op.
                     if (session == null) {
                         return;
                     }
                     session.a();
-                    sessions.d.remove(string2);
+                    sessions.d.remove(adSessionId);
                     return;
                 }
-                j21.a((j21) sessionService.A, string2);
+                j21.a((j21) sessionService.A, adSessionId);
             } catch (JSONException e) {
                 ym1.W("Error parsing JS message in JavaScriptSessionService.", e);
             }
@@ -406,7 +402,7 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((HandlerEntry) ((CascadingPopup) this.delegate).shownEntries.get(i)).listener) {
+            } else if (menu == ((HandlerEntry) ((CascadingPopup) this.delegate).shownEntries.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -438,8 +434,7 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
      * throws.
      */
     public final void notifyMenuChanged(MenuList menu) {
-        int i = this.kind;
-        if (i != 1) {
+        if (this.kind != 1) {
             OverflowPresenter presenter = ((Toolbar) this.delegate).z.R;
             boolean showing = false;
             if (presenter != null) {
@@ -503,23 +498,23 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
      * An empty list throws. play_pass_subs is left out of the type check, so it may be mixed with
      * one other type. For example, [subs, play_pass_subs] passes but [subs, inapp] throws.
      */
-    public final void setProducts(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    public final void setProducts(ArrayList products) {
+        if (products.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
-        HashSet hashSet = new HashSet();
-        Iterator it = arrayList.iterator();
+        HashSet productTypes = new HashSet();
+        Iterator it = products.iterator();
         while (it.hasNext()) {
             ProductEntry product = (ProductEntry) it.next();
             if (!"play_pass_subs".equals(product.productType)) {
-                hashSet.add(product.productType);
+                productTypes.add(product.productType);
             }
         }
-        if (hashSet.size() > 1) {
+        if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
         // Replaces delegate on success; on failure delegate is unchanged.
-        this.delegate = g0_2.l(arrayList);
+        this.delegate = g0_2.l(products);
     }
 
     @Override
@@ -600,8 +595,7 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
         state2.newSessionFlag.set(true);
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is IMPORTANCE_FOREGROUND. Any other importance leaves the session for a later call.
-        if (runningAppProcessInfo.importance != 100) {
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             return;
         }
         MetricsLog log = host.log;
@@ -611,16 +605,16 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
         startSession(System.currentTimeMillis());
     }
 
-    public final void skipBytes(int i) {
+    public final void skipBytes(int count) {
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
         // Called through Buffer so the base-class position(int) is linked.
-        ((Buffer) byteBuffer).position(byteBuffer.position() + i);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + count);
     }
 
     /**
      * An inactive host returns before any state is touched.
      */
-    public final void startSession(long j) {
+    public final void startSession(long timeMillis) {
         SessionTracker tracker = (SessionTracker) this.delegate;
         tracker.checkOnWorker();
         MetricsHost host = (MetricsHost) tracker.host;
@@ -629,29 +623,28 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
         }
         PersistedState state = host.state;
         MetricsHost.checkState(state);
-        state.lastActivity.set(j);
+        state.lastActivity.set(timeMillis);
         host.clock.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         MetricsLog log = host.log;
         MetricsHost.checkLog(log);
-        log.debug.logValue("Session started, time", Long.valueOf(elapsedRealtime));
-        // The session id is j in whole seconds, truncated, e.g. 123456789 ms gives 123456.
-        Long valueOf = j / 1000;
+        log.debug.logValue("Session started, time", elapsedRealtime);
+        // The session id is the time in whole seconds, truncated, e.g. 123456789 ms gives 123456.
+        Long sessionId = timeMillis / 1000;
         EventRecorder recorder = host.recorder;
         MetricsHost.checkRecorder(recorder);
-        String str = "auto";
         // The _sid user property is set before the id is stored and the new-session flag cleared.
         // After that the _s event is logged.
-        recorder.setUserProperty(j, valueOf, "auto", "_sid");
+        recorder.setUserProperty(timeMillis, sessionId, "auto", "_sid");
         PersistedState state2 = host.state;
         MetricsHost.checkState(state2);
-        state2.sessionId.set(valueOf.longValue());
+        state2.sessionId.set(sessionId.longValue());
         state2.newSessionFlag.set(false);
         Bundle bundle = new Bundle();
-        bundle.putLong("_sid", valueOf.longValue());
+        bundle.putLong("_sid", sessionId.longValue());
         EventRecorder recorder2 = host.recorder;
         MetricsHost.checkRecorder(recorder2);
-        recorder2.logEvent(j, bundle, "auto", "_s");
+        recorder2.logEvent(timeMillis, bundle, "auto", "_s");
         String extra = state2.sessionExtra.read();
         // _ssr is logged only when a non-empty extra is stored.
         if (TextUtils.isEmpty(extra)) {
@@ -660,7 +653,7 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
         Bundle bundle2 = new Bundle();
         bundle2.putString("_ffr", extra);
         MetricsHost.checkRecorder(recorder2);
-        recorder2.logEvent(j, bundle2, str, "_ssr");
+        recorder2.logEvent(timeMillis, bundle2, "auto", "_ssr");
     }
 
     /**
@@ -668,14 +661,14 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
      * updated. A session starts whenever the flag is set, including one left set by
      * checkForeground.
      */
-    public final void startSessionIfNeeded(long j, boolean flag) {
+    public final void startSessionIfNeeded(long timeMillis, boolean flag) {
         SessionTracker tracker = (SessionTracker) this.delegate;
         tracker.checkOnWorker();
         tracker.checkReady();
         MetricsHost host = (MetricsHost) tracker.host;
         PersistedState state = host.state;
         MetricsHost.checkState(state);
-        boolean expired = state.isSessionExpired(j);
+        boolean expired = state.isSessionExpired(timeMillis);
         PersistedState state2 = host.state;
         if (expired) {
             MetricsHost.checkState(state2);
@@ -683,9 +676,9 @@ public final class ProxyAdapter implements MenuHoverListener, MenuCallback, Entr
             host.identity().reset();
         }
         MetricsHost.checkState(state2);
-        state2.lastActivity.set(j);
+        state2.lastActivity.set(timeMillis);
         if (state2.newSessionFlag.get()) {
-            startSession(j);
+            startSession(timeMillis);
         }
     }
 

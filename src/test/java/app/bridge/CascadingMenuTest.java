@@ -51,7 +51,7 @@ public class CascadingMenuTest {
         idle(1);
         assertFalse(coloursWindow.isShowing());
         assertEquals(2, popup.shownEntries.size());
-        assertSame(shapes, popup.shownEntries.get(1).listener);
+        assertSame(shapes, popup.shownEntries.get(1).menu);
     }
 
     @Test
@@ -60,7 +60,7 @@ public class CascadingMenuTest {
         hover(MotionEvent.ACTION_HOVER_EXIT, 1);
         idle(300);
         assertTrue(coloursWindow.isShowing());
-        assertSame(colours, popup.shownEntries.get(1).listener);
+        assertSame(colours, popup.shownEntries.get(1).menu);
     }
 
     @Test

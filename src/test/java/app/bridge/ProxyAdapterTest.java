@@ -146,7 +146,6 @@ public class ProxyAdapterTest {
                 (to, value) -> values.add(to == target ? value : null), Robolectric.buildActivity(Activity.class).get(), target);
         component.added.accept("folded");
         assertEquals(List.of("folded"), values);
-        assertEquals(component.added, component.added);
         registration.remove();
         assertSame(component.added, component.removed);
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 
 public class p1_2 {
-    /** The billing library's code for an error. */
     private static final int ERROR = 6;
 
     public static Result c(Intent intent, String tag) {
