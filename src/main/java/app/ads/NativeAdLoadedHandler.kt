@@ -35,85 +35,85 @@ class NativeAdLoadedHandler(
                     .inflate(style.layout.layoutRes, null) as TemplateView
                 // Each style field is copied only when it is non-null, so anything left unset
                 // keeps the builder's default.
-                val builder = StyleBuilder(16).target as b3.a_2
+                val builder = StyleBuilder(16).target as com.google.android.ads.nativetemplates.NativeTemplateStyle
                 val background = style.background
                 if (background != null) {
-                    builder.q = background
+                    builder.mainBackground = background
                 }
                 val primary = style.primary
                 if (primary != null) {
                     val background2 = primary.background
                     if (background2 != null) {
-                        builder.d = background2
+                        builder.primaryBackground = background2
                     }
                     val textColor = primary.textColor
                     if (textColor != null) {
-                        builder.c = textColor.getColor()
+                        builder.primaryTextColor = textColor.getColor()
                     }
                     val font = primary.font
                     if (font != null) {
-                        builder.a = font.typeface()
+                        builder.primaryFont = font.typeface()
                     }
                     val textSize = primary.textSize
                     if (textSize != null) {
-                        builder.b = textSize
+                        builder.primaryTextSize = textSize
                     }
                 }
                 val secondary = style.secondary
                 if (secondary != null) {
                     val background3 = secondary.background
                     if (background3 != null) {
-                        builder.h = background3
+                        builder.secondaryBackground = background3
                     }
                     val textColor2 = secondary.textColor
                     if (textColor2 != null) {
-                        builder.g = textColor2.getColor()
+                        builder.secondaryTextColor = textColor2.getColor()
                     }
                     val font2 = secondary.font
                     if (font2 != null) {
-                        builder.e = font2.typeface()
+                        builder.secondaryFont = font2.typeface()
                     }
                     val textSize2 = secondary.textSize
                     if (textSize2 != null) {
-                        builder.f = textSize2
+                        builder.secondaryTextSize = textSize2
                     }
                 }
                 val tertiary = style.tertiary
                 if (tertiary != null) {
                     val background4 = tertiary.background
                     if (background4 != null) {
-                        builder.l = background4
+                        builder.tertiaryBackground = background4
                     }
                     val textColor3 = tertiary.textColor
                     if (textColor3 != null) {
-                        builder.k = textColor3.getColor()
+                        builder.tertiaryTextColor = textColor3.getColor()
                     }
                     val font3 = tertiary.font
                     if (font3 != null) {
-                        builder.i = font3.typeface()
+                        builder.tertiaryFont = font3.typeface()
                     }
                     val textSize3 = tertiary.textSize
                     if (textSize3 != null) {
-                        builder.j = textSize3
+                        builder.tertiaryTextSize = textSize3
                     }
                 }
                 val quaternary = style.quaternary
                 if (quaternary != null) {
                     val background5 = quaternary.background
                     if (background5 != null) {
-                        builder.p = background5
+                        builder.quaternaryBackground = background5
                     }
                     val textColor4 = quaternary.textColor
                     if (textColor4 != null) {
-                        builder.o = textColor4.getColor()
+                        builder.quaternaryTextColor = textColor4.getColor()
                     }
                     val font4 = quaternary.font
                     if (font4 != null) {
-                        builder.m = font4.typeface()
+                        builder.quaternaryFont = font4.typeface()
                     }
                     val textSize4 = quaternary.textSize
                     if (textSize4 != null) {
-                        builder.n = textSize4
+                        builder.quaternaryTextSize = textSize4
                     }
                 }
                 // Styles are applied before the ad is bound so the template's views already carry

@@ -2,10 +2,10 @@ package app.common
 
 /** Builds a template style whose four text sizes default to [defaultTextSize]. */
 class StyleBuilder(defaultTextSize: Int) {
-    val target: Any = b3.a_2().apply {
-        b = defaultTextSize.toFloat()
-        f = b
-        j = b
-        n = b
+    val target: Any = com.google.android.ads.nativetemplates.NativeTemplateStyle().apply {
+        primaryTextSize = defaultTextSize.toFloat()
+        secondaryTextSize = primaryTextSize
+        tertiaryTextSize = primaryTextSize
+        quaternaryTextSize = primaryTextSize
     }
 }

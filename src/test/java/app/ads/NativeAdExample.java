@@ -32,8 +32,8 @@ public class NativeAdExample {
         AdStyle style = new AdStyle(AdLayout.TEMPLATE, null, new AdTextStyle(null, new ColorDrawable(Color.YELLOW), null, 18f), null, null, null);
         holder = new AdHolder(activity, activity, "template-unit", new AdReporter(), style);
         new NativeAdLoadedHandler(holder).onNativeAdLoaded(new NativeAd("Capitals quiz", null, "Start", null, null, new ResponseInfo("resp-8")));
-        b3.a_2 styles = holder.getTemplateView().styles;
-        System.out.printf("template ad shows %s in #%08x at %.0fsp%n", holder.getTemplateView().nativeAd.getHeadline(), styles.c, styles.b);
+        var styles = holder.getTemplateView().styles;
+        System.out.printf("template ad shows %s in #%08x at %.0fsp%n", holder.getTemplateView().nativeAd.getHeadline(), styles.primaryTextColor, styles.primaryTextSize);
         ShadowLog.getLogsForTag(AdReporter.TAG).forEach(item -> System.out.println("reported: " + item.msg));
     }
 }

@@ -61,13 +61,13 @@ public class NativeAdLoadedHandlerTest {
     public void templateStyleCopiesOnlyTheFieldsSet() {
         AdTextStyle primary = new AdTextStyle(null, new ColorDrawable(Color.BLUE), new AdFont("serif", 0), 20f);
         AdHolder holder = load(new AdStyle(AdLayout.TEMPLATE, new ColorDrawable(Color.WHITE), primary, null, null, null));
-        b3.a_2 styles = holder.getTemplateView().styles;
-        assertEquals(Color.WHITE, styles.q.getColor());
-        assertEquals(Color.BLUE, styles.c);
-        assertEquals(20f, styles.b, 0);
-        assertNotNull(styles.a);
-        assertNull(styles.d);
-        assertEquals(16f, styles.f, 0);
+        var styles = holder.getTemplateView().styles;
+        assertEquals(Color.WHITE, styles.mainBackground.getColor());
+        assertEquals(Color.BLUE, styles.primaryTextColor);
+        assertEquals(20f, styles.primaryTextSize, 0);
+        assertNotNull(styles.primaryFont);
+        assertNull(styles.primaryBackground);
+        assertEquals(16f, styles.secondaryTextSize, 0);
         assertSame(ad, holder.getTemplateView().nativeAd);
         assertTrue(reported().startsWith("Loaded unit-1"));
     }

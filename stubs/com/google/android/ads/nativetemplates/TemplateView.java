@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public b3.a_2 styles;
+    public NativeTemplateStyle styles;
     public NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setStyles(b3.a_2 styles) { this.styles = styles; }
+    public void setStyles(NativeTemplateStyle styles) { this.styles = styles; }
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }
